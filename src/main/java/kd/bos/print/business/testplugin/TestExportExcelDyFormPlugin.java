@@ -115,7 +115,7 @@ public class TestExportExcelDyFormPlugin extends AbstractFormPlugin {
             reservedSpace.put("reservedSpace", "true");
             para.getOpenStyle().setCustParam(reservedSpace);
             para.setCustomParam("src",
-                    String.format(UrlService.getDomainContextUrl() + "/api/print/download.do?taskId=%s&attachId=%s ", taskId,attachDetail.getAttachId()));
+                    String.format(UrlService.getDomainContextUrl() + "/api/print/download.do?taskId=%s&attachId=%s", taskId,attachDetail.getAttachId()));
             this.getView().getParentView().showForm(para);
             // Pushes the pending showForm action to the parent view, which would otherwise not
             // open the tab.

@@ -1,0 +1,7 @@
+// Stand-in for the platform's form show types.
+package kd.bos.form;
+
+public enum ShowType {
+    Modal,
+    MainNewTabPage
+}
