@@ -3,6 +3,7 @@ package kd.bos.print.business.testplugin;
 import java.util.*;
 
 import kd.bos.context.*;
+import kd.bos.dataentity.entity.*;
 import kd.bos.entity.operate.*;
 import kd.bos.form.*;
 import kd.bos.form.control.*;
@@ -93,7 +94,9 @@ class PrintPluginsTest {
     @Test
     void textWithoutTotalPageStays() {
         assertEquals("bill 32", totalPageText(32L, Map.of("31", 4)));
-        assertEquals("bill 32", totalPageText(32L, Map.of()));
+        BeforeOutputWidgetEvent noId = new BeforeOutputWidgetEvent("Text");
+        new TotalPageTest().beforeOutputWidget(noId);
+        assertNull(noId.getOutputValue());
     }
 
     @Test
@@ -127,7 +130,8 @@ class PrintPluginsTest {
     void mobileFormExportsOnDonothingOnly() {
         PrintTemplateServiceFactory.getService().getTemplates().put("kdtest_kd_cgdd", List.of(new TemplateInfo("t1")));
         TestExportExcelMobiDyFormPlugin form = open(new TestExportExcelMobiDyFormPlugin(), showExportForms(saveOrder(42L)).getView(), 1);
-        assertEquals("20mm", form.getModel().getDataEntity().getDynamicObjectCollection("entryentity").get(1).get("specification"));
+        DynamicObject data = form.getModel().getDataEntity();
+        assertEquals(List.of("CGDD-42", "20mm"), List.of(data.get("billno"), data.getDynamicObjectCollection("entryentity").get(1).get("specification")));
         form.beforeDoOperation(new BeforeDoOperationEventArgs(new DefaultDynamicFormOperate("save")));
         assertFalse(form.getView().isClosed());
         form.beforeDoOperation(new BeforeDoOperationEventArgs(new Donothing()));
