@@ -86,10 +86,11 @@ public class PrintPluginExample {
     }
 
     private static void printExport(String job, AbstractFormPlugin form) {
-        PrintTask task = BosPrintServiceHelper.getLastPrintWork().getTaskList().get(0);
+        PrintWork work = BosPrintServiceHelper.getLastPrintWork();
+        PrintTask task = work.getTaskList().get(0);
         List<FormShowParameter> tabs = form.getView().getParentView().getShownForms();
         FormShowParameter tab = tabs.get(tabs.size() - 1);
-        print(job + " printed " + task.getPkIds() + " with " + task.getTplId() + " as " + BosPrintServiceHelper.getLastPrintWork().getExpType()
+        print(job + " printed " + task.getPkIds() + " with " + task.getTplId() + " as " + work.getExpType()
                 + ", closed " + form.getView().isClosed() + ", tab " + tab.getFormId() + " " + tab.getOpenStyle().getShowType(), tab.getCustomParams().get("src"));
     }
 

@@ -111,8 +111,9 @@ class PrintPluginsTest {
         PrintTask task = work.getTaskList().get(0);
         assertEquals(List.of(tplId, List.of(pk), "xls"), List.of(task.getTplId(), task.getPkIds(), work.getExpType()));
         List<FormShowParameter> tabs = form.getView().getParentView().getShownForms();
-        assertEquals("bos_printpreview", tabs.get(tabs.size() - 1).getFormId());
-        assertTrue(tabs.get(tabs.size() - 1).getCustomParams().get("src").toString().matches(".*/print/download\\.do\\?taskId=\\d+&attachId=\\d+"));
+        FormShowParameter tab = tabs.get(tabs.size() - 1);
+        assertEquals("bos_printpreview", tab.getFormId());
+        assertTrue(tab.getCustomParams().get("src").toString().matches(".*/print/download\\.do\\?taskId=\\d+&attachId=\\d+"));
         assertTrue(form.getView().isClosed());
     }
 
