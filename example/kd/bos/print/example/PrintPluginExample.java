@@ -187,12 +187,13 @@ public class PrintPluginExample {
         return order;
     }
 
-    // The order's bill form, after both export items are clicked.
+    // The order's bill form, after both export items and a save are clicked.
     public static TestExportExcelBillPlugin showExportForms(DynamicObject order) {
         TestExportExcelBillPlugin bill = new TestExportExcelBillPlugin();
         bill.getModel().getDataEntity().set("id", order.getPkValue());
         bill.itemClick(new ItemClickEvent("kdtest_show"));
         bill.itemClick(new ItemClickEvent("kdtest_showmobi"));
+        bill.itemClick(new ItemClickEvent("bar_save"));
         return bill;
     }
 

@@ -17,8 +17,9 @@ public class TestExportExcelBillPlugin extends AbstractBillPlugIn {
             parameter.setFormId("kdtest_cgdd_dyform");
         }else if("kdtest_showmobi".equals(evt.getItemKey())){
             parameter.setFormId("kdtest_cgdd_mobi_dyform");
+        }else{
+            return;
         }
-        // For any other item key no form id is set, yet the form is still shown.
         parameter.getOpenStyle().setShowType(ShowType.Modal);
         // Throws if the bill has no primary key yet.
         parameter.setCustomParam("businessKey",this.getModel().getDataEntity().getPkValue().toString());
