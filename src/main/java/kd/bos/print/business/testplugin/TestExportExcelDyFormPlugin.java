@@ -47,7 +47,7 @@ public class TestExportExcelDyFormPlugin extends AbstractFormPlugin {
             // Rows are created in one batch first so that setValue can address them by index.
             this.getModel().batchCreateNewEntryRow("entryentity",entryEntity.size());
             for(int i=0;i<entryEntity.size();i++){
-                DynamicObject entryRow = (DynamicObject)entryEntity.get(i);
+                DynamicObject entryRow = entryEntity.get(i);
                 this.getModel().setValue("material",entryRow.get("material"),i);
                 this.getModel().setValue("specification",entryRow.get("specification"),i);
                 this.getModel().setValue("unitfield",entryRow.get("unitfield"),i);

@@ -55,7 +55,7 @@ public class TestExportExcelMobiDyFormPlugin extends AbstractFormPlugin {
             // Rows are created up front; only specification is copied into each row.
             this.getModel().batchCreateNewEntryRow("entryentity",entryEntity.size());
             for(int i=0;i<entryEntity.size();i++){
-                DynamicObject entryRow = (DynamicObject)entryEntity.get(i);
+                DynamicObject entryRow = entryEntity.get(i);
                 this.getModel().setValue("specification",entryRow.get("specification"),i);
             }
             this.getModel().setValue("org",dynamicObject.get("org"));
