@@ -14,7 +14,6 @@ public class TestDsCusSortFacade implements IPrtDataSourceFacade {
     @Override
     public Comparator getDsCuzSortComparable() {
         // Collator implements Comparator, so it is returned directly.
-        Collator collator = Collator.getInstance(Locale.CHINESE);
-        return collator;
+        return Collator.getInstance(Locale.CHINESE);
     }
 }

@@ -24,8 +24,7 @@ public class TotalPageTest extends AbstractPrintPlugin {
             Integer totalPage = totalPageMap.get(pkId);
             // Bills with no entry keep their original text.
             if(totalPage != null){
-                TextField originalId = new TextField("get totalPage:" + totalPage);
-                evt.setOutputValue(originalId);
+                evt.setOutputValue(new TextField("get totalPage:" + totalPage));
             }
         }
     }
